@@ -1,0 +1,70 @@
+package me.dorrora.HeatseekingSnowballs;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Snowball;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
+
+/**
+ * The constructor registers the listener itself, so creating an instance is enough to start
+ * receiving events.
+ */
+public class EventListener extends HeatseekingSnowballs implements Listener
+{
+	private final HeatseekingSnowballs plugin;
+	
+	public EventListener(HeatseekingSnowballs plugin)
+	{
+		this.plugin = plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+	@EventHandler(priority=EventPriority.NORMAL)
+	public boolean snowballThrown(ProjectileLaunchEvent event)
+	{
+		// Only snowballs thrown by players who toggled /hs on are handled. All other projectiles
+		// pass through untouched.
+		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
+		{
+			boolean success = new onSnowballThrown(plugin, event).snowballThrownSucess();
+			return success;
+		}
+		return true;
+	}
+	@EventHandler(priority=EventPriority.NORMAL)
+	public boolean snowballImpact(ProjectileHitEvent event)
+	{
+		int ID = 0;
+		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
+		{	
+			if (Config.getExplosion())
+			{
+				// The explosion uses the snowball's impact location but the shooter's world.
+				Explode(event.getEntity().getLocation(), ((LivingEntity)event.getEntity().getShooter()).getWorld());
+			}
+			// The loop returns after its first pass, so each impact handles at most one tracked
+			// entry.
+			for (int i = 0; i < TaskManager.taskList.size(); i++)
+			{
+				if (TaskManager.taskList.get(i).getID() == event.getEntity().getEntityId())
+				{
+					onSnowballThrown.task.cancel();
+				}
+				TaskManager.taskList.get(i).getTask().cancel();
+				TaskManager.taskList.remove(i);
+				for (int x = 0; x < HeatseekingSnowball.flyingSnowballs.size(); x++)
+				{
+					if ((HeatseekingSnowball.flyingSnowballs.get(i).getID()) == ID)
+					{
+						HeatseekingSnowball.flyingSnowballs.remove(x);
+					}
+				}
+				return true;
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,122 @@
+package me.dorrora.HeatseekingSnowballs;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class HeatseekingSnowballs extends JavaPlugin
+{
+	private static final Logger log = Logger.getLogger("Console");
+	/**
+	 * This list is static, so it is shared by every subclass instance, including Config,
+	 * EventListener and List.
+	 */
+	private static ArrayList<Player> heatseekingSnowballs = new ArrayList<Player>();
+	private int count = 0;
+	
+	public void onEnable()
+	{
+		File configFile = new File(getDataFolder(), "config.yml");
+		if (!(configFile.exists()))
+		{
+			getLogger().info("config.yml not found! Generating default configuration!");
+		}
+		// Writes the bundled config.yml only when the file is absent. An existing file is left as
+		// is.
+		saveDefaultConfig();
+		Config.processVariables(getConfig(), this);
+		new EventListener(this);
+		log.info("[" + getName() + "] has been enabled!");
+	}
+	public void onDisable()
+	{
+		log.info("[" + getName() + "] has been disabled!");
+	}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
+	{
+		if (sender instanceof Player)
+		{
+			//enables and disables heatseeking snowballs
+			if (cmd.getName().equalsIgnoreCase("hs"))
+			{
+				// Membership alone decides the toggle: a player in the list is switched off, any
+				// other player is switched on.
+				if (heatseekingSnowballs.contains(sender))
+				{
+					heatseekingSnowballs.remove((Player)sender);
+					Disable(sender);
+				}
+				else
+				{
+					heatseekingSnowballs.add((Player)sender);
+					Enable(sender);
+				}
+			}
+			// Returning true for every player command stops Bukkit from printing the usage text.
+			return true;
+		}
+		else
+		{
+			log.info(getName() + ": You must be a player to perform that command!");
+			return true;
+		}
+	}
+	private void Enable(CommandSender sender)
+	{
+		sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.GOLD + "Heatseeking" + ChatColor.AQUA + "Snowballs" + ChatColor.WHITE + "]" + ChatColor.BLUE + " has been enabled!");
+	}
+	private void Disable(CommandSender sender)
+	{
+		if (HeatseekingSnowball.flyingSnowballs.size() > 0)
+		{
+			// Each removal shifts the list left, and i-- brings i back to 0. The loop keeps
+			// removing the head until the list is empty, which clears snowballs for every player,
+			// not just the sender.
+			for (int i = 0; i < HeatseekingSnowball.flyingSnowballs.size(); i++)
+			{
+				HeatseekingSnowball.flyingSnowballs.get(i).removeFromList();
+				i--;
+			}
+			// count is the number of entries in taskList. Entries stay in the list after being
+			// cancelled, and count is cleared by resetCount after the message.
+			for (int j = 0; j < onSnowballThrown.taskList.size(); j++)
+			{
+				onSnowballThrown.taskList.get(j).cancel();
+				count++;
+			}
+			sender.sendMessage(ChatColor.YELLOW + "" + count + " snowballs detected and deactivated!");
+		}
+		sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.GOLD + "Heatseeking" + ChatColor.AQUA + "Snowballs" + ChatColor.WHITE + "]" + ChatColor.RED + " has been disabled!");
+		resetCount();
+	}
+	static public boolean isEnabled(Player player)
+	{
+		return heatseekingSnowballs.contains((Player)player);
+	}
+	public static boolean Explode(Location loc, World world)
+	{
+		// The world is looked up again by name. Explosion power comes from explosion_size.
+		Bukkit.getServer().getWorld(world.getName().toString()).createExplosion(loc, Config.getExplosionSize());
+		return true;
+	}
+	public void resetCount()
+	{
+		count = 0;
+	}
+	public void getHelp(Player sender)
+	{
+		sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.GOLD + "Heatseeking" + ChatColor.AQUA + "Snowballs" + ChatColor.WHITE + "]" + ChatColor.GRAY + " Help:");
+		sender.sendMessage(ChatColor.YELLOW + "/hs " + ChatColor.AQUA + "enables/disables heatseeking snowballs");
+		sender.sendMessage(ChatColor.YELLOW + " - reload" + ChatColor.AQUA + " reloads config.yml");
+		sender.sendMessage(ChatColor.YELLOW + " - help" + ChatColor.AQUA + " heatseeking snowballs help");
+	}
+}
