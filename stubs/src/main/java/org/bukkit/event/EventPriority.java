@@ -1,0 +1,7 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API's EventPriority: the stand-in calls every handler in the order registered. */
+public enum EventPriority
+{
+	NORMAL
+}

@@ -1,0 +1,22 @@
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/** Stand-in for the Bukkit API's BukkitRunnable. */
+public abstract class BukkitRunnable implements Runnable
+{
+	private BukkitTask task;
+
+	/** Runs every period ticks after delay ticks; the stand-in Server runs asynchronous tasks on its own thread too. */
+	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period)
+	{
+		task = new BukkitTask(this, delay, period);
+		Bukkit.getServer().schedule(task);
+		return task;
+	}
+	public void cancel()
+	{
+		task.cancel();
+	}
+}
