@@ -37,7 +37,7 @@ public class EventListener extends HeatseekingSnowballs implements Listener
 	@EventHandler(priority=EventPriority.NORMAL)
 	public boolean snowballImpact(ProjectileHitEvent event)
 	{
-		int ID = 0;
+		int ID = event.getEntity().getEntityId();
 		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
 		{	
 			if (Config.getExplosion())
@@ -45,19 +45,18 @@ public class EventListener extends HeatseekingSnowballs implements Listener
 				// The explosion uses the snowball's impact location but the shooter's world.
 				Explode(event.getEntity().getLocation(), ((LivingEntity)event.getEntity().getShooter()).getWorld());
 			}
-			// The loop returns after its first pass, so each impact handles at most one tracked
-			// entry.
+			// Only the hit snowball's own task and flyingSnowballs entry are cancelled and removed.
 			for (int i = 0; i < TaskManager.taskList.size(); i++)
 			{
-				if (TaskManager.taskList.get(i).getID() == event.getEntity().getEntityId())
+				if (TaskManager.taskList.get(i).getID() != ID)
 				{
-					onSnowballThrown.task.cancel();
+					continue;
 				}
 				TaskManager.taskList.get(i).getTask().cancel();
 				TaskManager.taskList.remove(i);
 				for (int x = 0; x < HeatseekingSnowball.flyingSnowballs.size(); x++)
 				{
-					if ((HeatseekingSnowball.flyingSnowballs.get(i).getID()) == ID)
+					if ((HeatseekingSnowball.flyingSnowballs.get(x).getID()) == ID)
 					{
 						HeatseekingSnowball.flyingSnowballs.remove(x);
 					}

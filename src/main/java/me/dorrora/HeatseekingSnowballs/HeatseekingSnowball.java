@@ -9,16 +9,11 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.util.Vector;
 
-/**
- * target, snowball and shooter are static. Every new instance overwrites them for all instances,
- * so getID, getLocation and changeVelocity on any instance use the most recently constructed
- * snowball.
- */
 public class HeatseekingSnowball{
-	static Entity target;
-	public static Entity snowball;
+	Entity target;
+	public Entity snowball;
 	public boolean status;
-	private static LivingEntity shooter;
+	private LivingEntity shooter;
 	static ArrayList<HeatseekingSnowball> flyingSnowballs = new ArrayList<HeatseekingSnowball>();
 	
 	//constructor method
@@ -29,13 +24,13 @@ public class HeatseekingSnowball{
 		this.status = status;
 		shooter = ((LivingEntity)event.getEntity().getShooter());
 	}
-	//static get shooter of snowball
-	public static LivingEntity getShooter()
+	//get shooter of snowball
+	public LivingEntity getShooter()
 	{
 		return shooter;
 	}
-	//static get the target of the snowball
-	public static Location getTargetLoc()
+	//get the target of the snowball
+	public Location getTargetLoc()
 	{
 		return target.getLocation();
 	}

@@ -85,13 +85,13 @@ public class HeatseekingSnowballs extends JavaPlugin
 			{
 				HeatseekingSnowball.flyingSnowballs.get(i).removeFromList();
 				i--;
+				count++;
 			}
-			// count is the number of entries in taskList. Entries stay in the list after being
-			// cancelled, and count is cleared by resetCount after the message.
+			// count is the number of snowballs removed above, and is cleared by resetCount after the
+			// message. Every task ever started is cancelled again, which is harmless.
 			for (int j = 0; j < onSnowballThrown.taskList.size(); j++)
 			{
 				onSnowballThrown.taskList.get(j).cancel();
-				count++;
 			}
 			sender.sendMessage(ChatColor.YELLOW + "" + count + " snowballs detected and deactivated!");
 		}

@@ -30,6 +30,7 @@ public class Task extends BukkitRunnable
 		{
 			HeatseekingSnowballs.Explode(snowball.getLocation(), snowball.getWorld());
 			snowball.getSnowball().remove();
+			snowball.removeFromList();
 			this.cancel();
 		}
 		snowball.changeVelocity(snowball, snowball.getVelocity());
