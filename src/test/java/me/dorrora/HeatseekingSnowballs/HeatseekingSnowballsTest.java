@@ -105,6 +105,22 @@ class HeatseekingSnowballsTest
 		assertEquals("", run("tick 100"));
 	}
 	@Test
+	void impactEndsOnlyTheHitSnowball() throws Exception
+	{
+		start(TIMER_1);
+		run("join alice 0 64 0", "join bob 10 64 0", "cmd alice hs", "throw alice 0 0 0.2", "tick 1", "throw alice 0 0 1");
+		assertEquals("explosion at (9.0, 64.0, 0.0) power 1.0\nsnowball 4 hit bob at (9.0, 64.0, 0.0)\nexplosion at (4.0, 64.0, 0.0) power 1.0\n", run("tick 60"));
+	}
+	@Test
+	void hsOffCountsOnlySnowballsInFlight() throws Exception
+	{
+		start(TIMER_1);
+		run("join alice 0 64 0", "join bob 4 64 0", "join dave 0 64 200", "join erin 0 64 230", "cmd alice hs", "cmd dave hs", "throw alice 1 0 0", "throw dave 0 0 0.1", "tick 25");
+		assertEquals("[alice] [HeatseekingSnowballs] has been disabled!\n", run("cmd alice hs"));
+		String twice = run("cmd alice hs", "throw alice 0 0 0.1", "cmd alice hs", "cmd alice hs", "throw alice 0 0 0.1", "cmd alice hs");
+		assertEquals(2, twice.split("\\[alice\\] 1 snowballs detected and deactivated!\n", -1).length - 1);
+	}
+	@Test
 	void addSnowballShowsPlayerObjectiveOnce() throws Exception
 	{
 		start();
