@@ -48,9 +48,18 @@ public class HeatseekingSnowballs extends JavaPlugin
 			//enables and disables heatseeking snowballs
 			if (cmd.getName().equalsIgnoreCase("hs"))
 			{
+				if (args.length > 0 && args[0].equalsIgnoreCase("help"))
+				{
+					getHelp((Player)sender);
+				}
+				else if (args.length > 0 && args[0].equalsIgnoreCase("reload"))
+				{
+					reloadConfig();
+					Config.processVariables(getConfig(), this);
+				}
 				// Membership alone decides the toggle: a player in the list is switched off, any
 				// other player is switched on.
-				if (heatseekingSnowballs.contains(sender))
+				else if (heatseekingSnowballs.contains(sender))
 				{
 					heatseekingSnowballs.remove((Player)sender);
 					Disable(sender);

@@ -76,6 +76,21 @@ class HeatseekingSnowballsTest
 		assertEquals("[alice] [HeatseekingSnowballs] has been disabled!\n", run("cmd alice hs"));
 	}
 	@Test
+	void hsHelpShowsHelpAndTogglesNothing() throws Exception
+	{
+		start();
+		assertEquals("[alice] [HeatseekingSnowballs] Help:\n[alice] /hs enables/disables heatseeking snowballs\n[alice]  - reload reloads config.yml\n[alice]  - help heatseeking snowballs help\n", run("join alice 0 64 0", "cmd alice hs help"));
+		assertEquals("[alice] [HeatseekingSnowballs] has been enabled!\n", run("cmd alice hs"));
+	}
+	@Test
+	void hsReloadReadsConfigAgainAndTogglesNothing() throws Exception
+	{
+		start();
+		Files.writeString(configFile(), Files.readString(configFile()).replace("explosion_size: 1", "explosion_size: 4"));
+		assertEquals("[alice] [HeatseekingSnowballs] has been enabled!\n", run("join alice 0 64 0", "join bob 5 64 0", "cmd alice hs reload", "cmd alice hs"));
+		assertTrue(run("throw alice 1 0 0", "tick 10").contains("explosion at (4.0, 64.0, 0.0) power 4.0\n"));
+	}
+	@Test
 	void throwNamesNearestPlayerInRange() throws Exception
 	{
 		start();
