@@ -47,17 +47,17 @@ public class Server
 	{
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
 		Server server = new Server(System.out);
-		JavaPlugin plugin = server.load(new File("."));
+		server.load(new File("."));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while ((line = in.readLine()) != null && server.run(line))
 		{
 		}
-		plugin.onDisable();
+		server.plugin.onDisable();
 	}
 	/** Creates the class that plugin.yml names, with the data folder plugins/name/ under root, and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(File root) throws ReflectiveOperationException
+	public void load(File root) throws ReflectiveOperationException
 	{
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		String name = (String)description.get("name");
@@ -65,7 +65,6 @@ public class Server
 		plugin = (JavaPlugin)Class.forName((String)description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(name, new File(root, "plugins/" + name));
 		plugin.onEnable();
-		return plugin;
 	}
 	/** Runs one console line; false when it is stop. */
 	public boolean run(String line)
