@@ -31,7 +31,7 @@ public class Config extends HeatseekingSnowballs
 	{
 		return horizontal_range;
 	}
-	public static int getVRage()
+	public static int getVRange()
 	{
 		return vertical_range;
 	}

@@ -32,7 +32,7 @@ public class onSnowballThrown extends JavaPlugin implements Listener
 	{
 		// The search box reaches HRange on x and z and VRange on y from the shooter. The defaults
 		// 50 and 20 give 100×40×100 blocks.
-		Entity target = filterPlayers((ArrayList<Entity>)((LivingEntity) event.getEntity().getShooter()).getNearbyEntities(Config.getHRange(), Config.getVRage(), Config.getHRange()), ((LivingEntity) event.getEntity().getShooter()));
+		Entity target = filterPlayers((ArrayList<Entity>)((LivingEntity) event.getEntity().getShooter()).getNearbyEntities(Config.getHRange(), Config.getVRange(), Config.getHRange()), ((LivingEntity) event.getEntity().getShooter()));
 		LivingEntity shooter = (LivingEntity)event.getEntity().getShooter();
 		// filterPlayers returns the shooter when no player is in range, so equality here means no
 		// target.
