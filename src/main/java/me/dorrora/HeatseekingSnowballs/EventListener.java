@@ -29,8 +29,7 @@ public class EventListener extends HeatseekingSnowballs implements Listener
 		// pass through untouched.
 		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
 		{
-			boolean success = new onSnowballThrown(plugin, event).snowballThrownSucess();
-			return success;
+			return new onSnowballThrown(plugin, event).snowballThrownSucess();
 		}
 		return true;
 	}

@@ -63,7 +63,7 @@ public class HeatseekingSnowball{
 	}
 	public int addToList()
 	{
-		flyingSnowballs.add(flyingSnowballs.size(), this);
+		flyingSnowballs.add(this);
 		// The returned size is the 1-based position of the entry just added.
 		return flyingSnowballs.size();
 	}

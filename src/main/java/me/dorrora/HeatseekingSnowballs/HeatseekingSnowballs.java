@@ -61,7 +61,7 @@ public class HeatseekingSnowballs extends JavaPlugin
 				// other player is switched on.
 				else if (heatseekingSnowballs.contains(sender))
 				{
-					heatseekingSnowballs.remove((Player)sender);
+					heatseekingSnowballs.remove(sender);
 					Disable(sender);
 				}
 				else
@@ -109,12 +109,12 @@ public class HeatseekingSnowballs extends JavaPlugin
 	}
 	static public boolean isEnabled(Player player)
 	{
-		return heatseekingSnowballs.contains((Player)player);
+		return heatseekingSnowballs.contains(player);
 	}
 	public static boolean Explode(Location loc, World world)
 	{
 		// The world is looked up again by name. Explosion power comes from explosion_size.
-		Bukkit.getServer().getWorld(world.getName().toString()).createExplosion(loc, Config.getExplosionSize());
+		Bukkit.getServer().getWorld(world.getName()).createExplosion(loc, Config.getExplosionSize());
 		return true;
 	}
 	public void resetCount()
