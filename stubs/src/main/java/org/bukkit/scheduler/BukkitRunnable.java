@@ -8,7 +8,7 @@ public abstract class BukkitRunnable implements Runnable
 {
 	private BukkitTask task;
 
-	/** Runs every period ticks after delay ticks; the stand-in Server runs asynchronous tasks on its own thread too. */
+	/** Runs every period ticks after delay ticks; the stand-in Server runs asynchronous tasks in its tick too, on the thread that reads the console. */
 	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period)
 	{
 		task = new BukkitTask(this, delay, period);

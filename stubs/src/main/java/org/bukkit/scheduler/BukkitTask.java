@@ -1,6 +1,6 @@
 package org.bukkit.scheduler;
 
-/** Stand-in for the Bukkit API's BukkitTask: a repeating task that the stand-in Server runs on its own thread. */
+/** Stand-in for the Bukkit API's BukkitTask: a repeating task that the stand-in Server runs in its tick. */
 public class BukkitTask
 {
 	private final Runnable runnable;
