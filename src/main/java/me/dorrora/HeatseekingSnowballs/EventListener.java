@@ -13,7 +13,7 @@ import org.bukkit.event.entity.ProjectileLaunchEvent;
  * The constructor registers the listener itself, so creating an instance is enough to start
  * receiving events.
  */
-public class EventListener extends HeatseekingSnowballs implements Listener
+public class EventListener implements Listener
 {
 	private final HeatseekingSnowballs plugin;
 	
@@ -27,7 +27,7 @@ public class EventListener extends HeatseekingSnowballs implements Listener
 	{
 		// Only snowballs thrown by players who toggled /hs on are handled. All other projectiles
 		// pass through untouched.
-		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
+		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (HeatseekingSnowballs.isEnabled((Player)event.getEntity().getShooter())))
 		{
 			return new onSnowballThrown(plugin, event).snowballThrownSucess();
 		}
@@ -37,12 +37,12 @@ public class EventListener extends HeatseekingSnowballs implements Listener
 	public boolean snowballImpact(ProjectileHitEvent event)
 	{
 		int ID = event.getEntity().getEntityId();
-		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (isEnabled((Player)event.getEntity().getShooter())))
+		if ((event.getEntity() instanceof Snowball) && (event.getEntity().getShooter() instanceof Player) && (HeatseekingSnowballs.isEnabled((Player)event.getEntity().getShooter())))
 		{	
 			if (Config.getExplosion())
 			{
 				// The explosion uses the snowball's impact location but the shooter's world.
-				Explode(event.getEntity().getLocation(), ((LivingEntity)event.getEntity().getShooter()).getWorld());
+				HeatseekingSnowballs.Explode(event.getEntity().getLocation(), ((LivingEntity)event.getEntity().getShooter()).getWorld());
 			}
 			// Only the hit snowball's own task and flyingSnowballs entry are cancelled and removed.
 			for (int i = 0; i < TaskManager.taskList.size(); i++)

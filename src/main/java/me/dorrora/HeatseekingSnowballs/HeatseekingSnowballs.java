@@ -17,8 +17,8 @@ public class HeatseekingSnowballs extends JavaPlugin
 {
 	private static final Logger log = Logger.getLogger("Console");
 	/**
-	 * This list is static, so it is shared by every subclass instance, including Config,
-	 * EventListener and List.
+	 * This list is static, so it is shared by every subclass instance, including Config
+	 * and List.
 	 */
 	private static ArrayList<Player> heatseekingSnowballs = new ArrayList<Player>();
 	private int count = 0;

@@ -8,13 +8,12 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitTask;
 
 /**
  * One instance is created per throw, and each one registers itself as a listener.
  */
-public class onSnowballThrown extends JavaPlugin implements Listener
+public class onSnowballThrown implements Listener
 {
 	private int rate = 1;
 	private HeatseekingSnowballs plugin;
@@ -50,7 +49,7 @@ public class onSnowballThrown extends JavaPlugin implements Listener
 			int listNum = s.addToList();
 			// Runs every tick with no delay. The task is kept in the static field, in taskList and
 			// in TaskManager.
-			task = new Task(this, listNum, s).runTaskTimerAsynchronously(plugin, 0, rate);
+			task = new Task(plugin, listNum, s).runTaskTimerAsynchronously(plugin, 0, rate);
 			taskList.add(task);
 			s.setStatus(true);
 			// Keyed by entity id so the impact handler can match the hit snowball.

@@ -62,6 +62,7 @@ public class Server
 		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		String name = (String)description.get("name");
 		commands = (Map<String, Object>)description.get("commands");
+		JavaPlugin.allowCreation();
 		plugin = (JavaPlugin)Class.forName((String)description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(name, new File(root, "plugins/" + name));
 		plugin.onEnable();

@@ -22,7 +22,22 @@ public class JavaPlugin
 	private String name;
 	private File dataFolder;
 	private FileConfiguration config;
+	private static boolean loading = false;
 
+	/** Like a real server, the stand-in refuses any plug-in object but the one that it creates for each load. */
+	public JavaPlugin()
+	{
+		if (!loading)
+		{
+			throw new IllegalStateException(getClass().getName() + ": only the server that loads a plug-in may create a plug-in object");
+		}
+		loading = false;
+	}
+	/** Called by the stand-in Server that loads the plug-in, just before it creates it. */
+	public static void allowCreation()
+	{
+		loading = true;
+	}
 	/** Called by the stand-in Server that loads the plug-in, before onEnable. */
 	public final void init(String name, File dataFolder)
 	{
