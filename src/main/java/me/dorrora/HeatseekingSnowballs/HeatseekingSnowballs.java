@@ -87,21 +87,27 @@ public class HeatseekingSnowballs extends JavaPlugin
 	{
 		if (HeatseekingSnowball.flyingSnowballs.size() > 0)
 		{
-			// Each removal shifts the list left, and i-- brings i back to 0. The loop keeps
-			// removing the head until the list is empty, which clears snowballs for every player,
-			// not just the sender.
+			// Only the sender's snowballs are removed and their tasks cancelled. Each removal shifts
+			// the list left, and i-- reads the entry that took its place.
 			for (int i = 0; i < HeatseekingSnowball.flyingSnowballs.size(); i++)
 			{
+				if (!HeatseekingSnowball.flyingSnowballs.get(i).getShooter().equals(sender))
+				{
+					continue;
+				}
+				for (int j = 0; j < TaskManager.taskList.size(); j++)
+				{
+					if (TaskManager.taskList.get(j).getID() == HeatseekingSnowball.flyingSnowballs.get(i).getID())
+					{
+						TaskManager.taskList.get(j).getTask().cancel();
+					}
+				}
 				HeatseekingSnowball.flyingSnowballs.get(i).removeFromList();
 				i--;
 				count++;
 			}
 			// count is the number of snowballs removed above, and is cleared by resetCount after the
-			// message. Every task ever started is cancelled again, which is harmless.
-			for (int j = 0; j < onSnowballThrown.taskList.size(); j++)
-			{
-				onSnowballThrown.taskList.get(j).cancel();
-			}
+			// message.
 			sender.sendMessage(ChatColor.YELLOW + "" + count + " snowballs detected and deactivated!");
 		}
 		sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.GOLD + "Heatseeking" + ChatColor.AQUA + "Snowballs" + ChatColor.WHITE + "]" + ChatColor.RED + " has been disabled!");

@@ -134,6 +134,7 @@ class HeatseekingSnowballsTest
 		assertEquals("[alice] [HeatseekingSnowballs] has been disabled!\n", run("cmd alice hs"));
 		String twice = run("cmd alice hs", "throw alice 0 0 0.1", "cmd alice hs", "cmd alice hs", "throw alice 0 0 0.1", "cmd alice hs");
 		assertEquals(2, twice.split("\\[alice\\] 1 snowballs detected and deactivated!\n", -1).length - 1);
+		assertTrue(run("cmd alice hs", "throw alice 0 0 0.1", "throw dave 0 0 0.1", "cmd alice hs", "tick 21").endsWith("[alice] 1 snowballs detected and deactivated!\n[alice] [HeatseekingSnowballs] has been disabled!\nexplosion at (0.0, 64.0, 202.0) power 1.0\n"));
 	}
 	@Test
 	void addSnowballShowsPlayerObjectiveOnce() throws Exception
