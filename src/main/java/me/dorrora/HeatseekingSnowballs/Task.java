@@ -28,7 +28,10 @@ public class Task extends BukkitRunnable
 		// update below still executes once after the snowball is removed.
 		if (count == Config.getTimer())
 		{
-			HeatseekingSnowballs.Explode(snowball.getLocation(), snowball.getWorld());
+			if (Config.getExplosion())
+			{
+				HeatseekingSnowballs.Explode(snowball.getLocation(), snowball.getWorld());
+			}
 			snowball.getSnowball().remove();
 			snowball.removeFromList();
 			this.cancel();

@@ -118,6 +118,9 @@ class HeatseekingSnowballsTest
 		assertEquals("", run("tick 20"));
 		assertEquals("explosion at (10.0, 64.0, 0.0) power 1.0\n", run("tick 1"));
 		assertEquals("", run("tick 100"));
+		root = root.resolve("no-explosion");
+		start(TIMER_1[0], TIMER_1[1], "explosion: false", TIMER_1[4], TIMER_1[5]);
+		assertEquals("", run("join alice 0 64 0", "join bob 40 64 0", "cmd alice hs", "throw alice 0 0 0.5", "tick 21").replaceAll("\\[alice\\].*\n", ""));
 	}
 	@Test
 	void impactEndsOnlyTheHitSnowball() throws Exception
