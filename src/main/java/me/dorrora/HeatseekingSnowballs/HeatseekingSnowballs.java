@@ -119,8 +119,9 @@ public class HeatseekingSnowballs extends JavaPlugin
 	}
 	public static boolean Explode(Location loc, World world)
 	{
-		// The world is looked up again by name. Explosion power comes from explosion_size.
-		Bukkit.getServer().getWorld(world.getName()).createExplosion(loc, Config.getExplosionSize());
+		// The world is looked up again by name. Explosion power comes from explosion_size; it breaks
+		// blocks only when explosion_damage is true, and sets no fire.
+		Bukkit.getServer().getWorld(world.getName()).createExplosion(loc, Config.getExplosionSize(), false, Config.getExplosionEffect());
 		return true;
 	}
 	public void resetCount()

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class HeatseekingSnowballsTest
 {
-	private static final String[] TIMER_1 = {"horizontal_range: 50", "vertical_range: 20", "explosion_size: 1", "explosion: true", "timer: 1", "speed_rate: 1.0"};
+	private static final String[] TIMER_1 = {"horizontal_range: 50", "vertical_range: 20", "explosion_size: 1", "explosion: true", "timer: 1", "speed_rate: 1.0", "explosion_damage: true"};
 	@TempDir
 	Path root;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -104,8 +104,8 @@ class HeatseekingSnowballsTest
 	void snowballTurnsToTargetAndExplodesOnImpact() throws Exception
 	{
 		String[] session = {"join alice 0 64 0", "join bob 5 64 0", "cmd alice hs", "throw alice -1 0 0", "tick 10"};
-		start("horizontal_range: 50", "vertical_range: 20", "explosion_size: 3", "explosion: true", "timer: 100", "speed_rate: 1.0");
-		assertTrue(run(session).endsWith("Target distance: 5\nexplosion at (4.0, 64.0, 0.0) power 3.0\nsnowball 3 hit bob at (4.0, 64.0, 0.0)\n"));
+		start("horizontal_range: 50", "vertical_range: 20", "explosion_size: 3", "explosion: true", "explosion_damage: false", "timer: 100", "speed_rate: 1.0");
+		assertTrue(run(session).endsWith("Target distance: 5\nexplosion at (4.0, 64.0, 0.0) power 3.0, breaks no blocks\nsnowball 3 hit bob at (4.0, 64.0, 0.0)\n"));
 		root = root.resolve("no-explosion");
 		start("horizontal_range: 50", "vertical_range: 20", "explosion: false", "timer: 100", "speed_rate: 1.0");
 		assertTrue(run(session).endsWith("Target distance: 5\nsnowball 3 hit bob at (4.0, 64.0, 0.0)\n"));

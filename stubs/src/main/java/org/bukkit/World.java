@@ -29,9 +29,9 @@ public class World
 	{
 		return entities;
 	}
-	public boolean createExplosion(Location location, float power)
+	public boolean createExplosion(Location location, float power, boolean setFire, boolean breakBlocks)
 	{
-		Bukkit.getServer().say("explosion at " + location + " power " + power);
+		Bukkit.getServer().say("explosion at " + location + " power " + power + (setFire ? ", sets fire" : "") + (breakBlocks ? "" : ", breaks no blocks"));
 		return true;
 	}
 }
