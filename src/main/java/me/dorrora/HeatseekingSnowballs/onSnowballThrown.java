@@ -49,7 +49,7 @@ public class onSnowballThrown implements Listener
 			int listNum = s.addToList();
 			// Runs every tick with no delay. The task is kept in the static field, in taskList and
 			// in TaskManager.
-			task = new Task(plugin, listNum, s).runTaskTimerAsynchronously(plugin, 0, rate);
+			task = new Task(plugin, listNum, s).runTaskTimer(plugin, 0, rate);
 			taskList.add(task);
 			s.setStatus(true);
 			// Keyed by entity id so the impact handler can match the hit snowball.

@@ -8,8 +8,8 @@ public abstract class BukkitRunnable implements Runnable
 {
 	private BukkitTask task;
 
-	/** Runs every period ticks after delay ticks; the stand-in Server runs asynchronous tasks in its tick too, on the thread that reads the console. */
-	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period)
+	/** Runs every period ticks after delay ticks, in the stand-in Server's tick. */
+	public BukkitTask runTaskTimer(JavaPlugin plugin, long delay, long period)
 	{
 		task = new BukkitTask(this, delay, period);
 		Bukkit.getServer().schedule(task);
